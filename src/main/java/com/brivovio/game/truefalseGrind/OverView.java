@@ -121,11 +121,11 @@ public class OverView extends BaseActivity {
 	/**
 	 * Reveals markers for levels 1 to levelNo. The latest reached level gets the level background
 	 * and earlier ones get level_dis. For example, levelNo 3 shows indexes 0 to 2 with index 2
-	 * highlighted. Zero or less shows nothing. Anything above 20 runs past the arrays.
+	 * highlighted. Zero or less shows nothing.
 	 */
 	public void setOverView() {
 		int levelNo = StoredData.getLevelNo(context);
-		for (int i = 0; i < levelNo; i++) {
+		for (int i = 0; i < levelNo && i < ivLevels.length; i++) {
 			ivLevels[i].setVisibility(View.VISIBLE);
 			if (i == levelNo - 1)
 				levels[i].setBackgroundResource(R.drawable.level);

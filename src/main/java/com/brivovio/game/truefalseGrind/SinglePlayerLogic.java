@@ -352,6 +352,7 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog_level_completed);
         dialog.setCancelable(false);
+        checkPlay=false;
 
         if(mediaPlayer!= null)
         { mediaPlayer.stop();}
@@ -440,8 +441,6 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
             Toast.makeText(this, e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
         share.putExtra(Intent.EXTRA_STREAM, uri);
-
-        startActivity(Intent.createChooser(share, "Share Via"));
 
         String app_url ="https://play.google.com/store/apps/details?id=" + getPackageName();
 
@@ -786,6 +785,7 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
     }
 
     public void addEnergies() {
+       StoredData.setEnergyLevelPlus(this);
        Global.energyLevels = StoredData.getEnergyLevel(this);
        System.out.println("energy levels are " +Global.energyLevels);
         LinearLayout ll = (LinearLayout) findViewById(R.id.llEnergyLevels);

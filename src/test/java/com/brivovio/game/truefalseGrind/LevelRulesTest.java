@@ -1,0 +1,70 @@
+package com.brivovio.game.truefalseGrind;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import utils.Global;
+import utils.ImageColorChange;
+import utils.SetLevels;
+import utils.StoredData;
+
+public class LevelRulesTest extends AppTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void theBlackPartOfTheAwardShrinksAsTheScoreRises() {
+        Bitmap award = Bitmap.createBitmap(4, 10, Bitmap.Config.ARGB_8888);
+        award.eraseColor(Color.WHITE);
+        award.setPixel(0, 0, Color.RED);
+
+        Bitmap none = ImageColorChange.changeImageColor(award, Color.WHITE, 0, 10);
+        assertEquals(Color.BLACK, none.getPixel(1, 9));
+        assertEquals(Color.RED, none.getPixel(0, 0));
+        Bitmap half = ImageColorChange.changeImageColor(award, Color.WHITE, 5, 10);
+        assertEquals(Color.BLACK, half.getPixel(1, 4));
+        assertEquals(Color.WHITE, half.getPixel(1, 5));
+        assertEquals(Color.WHITE, ImageColorChange.changeImageColor(award, Color.WHITE, 10, 10).getPixel(1, 0));
+        assertEquals(Color.WHITE, award.getPixel(1, 0));
+    }
+
+    @Test
+    public void eachLevelGetsTheQuestionsOfItsRangeAndEnoughToBePlayedOut() {
+        for (int level = 1; level <= 20; level++) {
+            SetLevels.setLevelsDetails(level);
+            assertEquals(Global.allQuestions.subList(Global.startQuestionIndex, Global.endQuestionIndex + 1),
+                    Global.currentLevelQuestions);
+            assertEquals("level_" + level, Global.levelAwardImage);
+            int mostDrawn = Global.totalScore + Global.totalLives - 1 + Global.totalPasses;
+            assertEquals("level " + level, true, Global.currentLevelQuestions.size() >= mostDrawn);
+        }
+        SetLevels.setLevelsDetails(3);
+        assertEquals(26, Global.currentLevelQuestions.size());
+        assertEquals("Adolf Hitler committed suicide in 1945", Global.currentLevelQuestions.get(0).getQuestionText());
+        assertEquals("Two places on the same meridian must have the same Solar time",
+                Global.currentLevelQuestions.get(25).getQuestionText());
+    }
+
+    @Test
+    public void energyStaysWithinZeroAndFiveAndLevelsStepByOne() {
+        assertEquals(5, StoredData.getEnergyLevel(context));
+        StoredData.setEnergyLevelPlus(context);
+        assertEquals(5, StoredData.getEnergyLevel(context));
+        for (int i = 0; i < 6; i++) {
+            StoredData.setEnergyLevelMinus(context);
+        }
+        assertEquals(0, StoredData.getEnergyLevel(context));
+        StoredData.setEnergyLevelPlus(context);
+        assertEquals(1, StoredData.getEnergyLevel(context));
+
+        assertEquals(1, StoredData.getLevelNo(context));
+        assertEquals(2, StoredData.setNextLevelNo(context));
+        assertEquals(2, StoredData.getLevelNo(context));
+    }
+}
