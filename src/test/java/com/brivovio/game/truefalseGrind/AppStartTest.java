@@ -2,9 +2,6 @@ package com.brivovio.game.truefalseGrind;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -18,12 +15,7 @@ public class AppStartTest extends AppTest {
         Global.allQuestions = null;
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         assertEquals(102, Global.allQuestions.size());
-        Intent next = null;
-        for (int waited = 0; next == null && waited < 5000; waited += 50) {
-            Thread.sleep(50);
-            next = shadowOf(splash).getNextStartedActivity();
-        }
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), startedAfterSplash(splash).getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
 
@@ -34,9 +26,8 @@ public class AppStartTest extends AppTest {
         Class<?>[] screens = {OverView.class, TwoPlayerPlayGame.class, About.class, Settings.class};
         for (int i = 0; i < controls.length; i++) {
             menu.findViewById(controls[i]).performClick();
-            Intent intent = shadowOf(menu).getNextStartedActivity();
-            assertEquals(screens[i].getName(), intent.getComponent().getClassName());
-            Robolectric.buildActivity(screens[i].asSubclass(android.app.Activity.class), intent).setup();
+            assertEquals(screens[i].getName(), opened(menu));
+            Robolectric.buildActivity(screens[i].asSubclass(android.app.Activity.class)).setup();
         }
     }
 }

@@ -49,6 +49,16 @@ public abstract class AppTest {
         return ((TextView) dialog().findViewById(id)).getText().toString();
     }
 
+    /** Waits, in real time, for the activity that Splash's timer thread starts after its second. */
+    static Intent startedAfterSplash(Splash splash) throws InterruptedException {
+        Intent next = null;
+        for (int waited = 0; next == null && waited < 5000; waited += 50) {
+            Thread.sleep(50);
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        return next;
+    }
+
     static String opened(android.app.Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getClassName();

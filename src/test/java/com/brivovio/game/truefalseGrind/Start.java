@@ -1,7 +1,5 @@
 package com.brivovio.game.truefalseGrind;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -10,33 +8,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The README's start command: opens the launcher's activity as the launcher would, waits out the
  * splash, opens the screen that it starts and prints what that screen shows.
  */
-@RunWith(RobolectricTestRunner.class)
-public class Start {
+public class Start extends AppTest {
 
     @Test
     public void start() throws Exception {
-        // The host's media player plays each asset as a one-second clip.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity splash = open(launch);
-        Intent next = null;
-        for (int waited = 0; next == null && waited < 5000; waited += 50) {
-            Thread.sleep(50);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            next = shadowOf(splash).getNextStartedActivity();
-        }
-        Activity screen = open(next);
+        Activity screen = open(startedAfterSplash((Splash) open(launch)));
         System.out.println("Started " + launch.getComponent().getShortClassName() + ", now on "
                 + screen.getClass().getSimpleName() + ":");
         print(screen.getWindow().getDecorView());
