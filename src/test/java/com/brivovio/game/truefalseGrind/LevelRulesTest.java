@@ -1,6 +1,7 @@
 package com.brivovio.game.truefalseGrind;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -42,7 +43,7 @@ public class LevelRulesTest extends AppTest {
                     Global.currentLevelQuestions);
             assertEquals("level_" + level, Global.levelAwardImage);
             int mostDrawn = Global.totalScore + Global.totalLives - 1 + Global.totalPasses;
-            assertEquals("level " + level, true, Global.currentLevelQuestions.size() >= mostDrawn);
+            assertTrue("level " + level, Global.currentLevelQuestions.size() >= mostDrawn);
         }
         SetLevels.setLevelsDetails(3);
         assertEquals(26, Global.currentLevelQuestions.size());
