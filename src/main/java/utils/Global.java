@@ -57,7 +57,7 @@ public class Global {
 		allQuestions.add(new Question(1, "Carbohydrates are broken down to provide energy for cellular reactions.", true));
 		allQuestions.add(new Question(2, "Sucrose is an example of a monosaccharide", false));
 		allQuestions.add(new Question(3, "Glycoproteins are combinations of carbohydrates and proteins that are important structural components of connective tissues", true));
-		allQuestions.add(new Question(4, "Lipids are the body's major reserve of energy.", false));
+		allQuestions.add(new Question(4, "Lipids are the body's major reserve of energy.", true));
 		allQuestions.add(new Question(5, "Lipids are insoluble in water (hydrophobic)", true));
 		allQuestions.add(new Question(6, "Proteins are made from many amino acids linked together by peptide bonds.", true));
 		
@@ -81,7 +81,7 @@ public class Global {
 		allQuestions.add(new Question(22, "Seneca is not an Roman Philosopher ?", false));
 		allQuestions.add(new Question(23, "Marco Polo, Venetian traveller, travelled from Venice to China and Japan in 1288 - 93", true));
 		allQuestions.add(new Question(24, "Magellan was the first to sail round the world ?", true));
-		allQuestions.add(new Question(25, "America was discovered in 1491", true));
+		allQuestions.add(new Question(25, "America was discovered in 1491", false));
 		allQuestions.add(new Question(26, "Brazil was discovered in 1500", true));
 		allQuestions.add(new Question(27, " American Independence was acknowledged by England in 1782", true));
 		allQuestions.add(new Question(28, "Napoleon is known as Man of Blood and Iron.", false));
@@ -101,7 +101,7 @@ public class Global {
 		// No question with id 40 is added, so from here on a question's position is its id minus
 		// two.
 		allQuestions.add(new Question(41, "The lifespan of Red Blood Cells is 120 days.", true));
-		allQuestions.add(new Question(42, "One of the countries through which equator passes is Malaysia", true));
+		allQuestions.add(new Question(42, "One of the countries through which equator passes is Malaysia", false));
 		allQuestions.add(new Question(43, "Max Planck received the noble prize in Physics in 1918 for his discovery of energy Quanta ", true));
 		allQuestions.add(new Question(44, "Rectified spirit contains alcohol about 80%", false));
 		allQuestions.add(new Question(45, "Sensitive layer of the eye is Retina", true));
@@ -125,23 +125,23 @@ public class Global {
 		allQuestions.add(new Question(60, "Dead Sea situated in the Europe continents", false));
 		allQuestions.add(new Question(61, "Two places on the same meridian must have the same Solar time", true));
 	 
-		allQuestions.add(new Question(62, "As we go higher into the atmosphere, the air becomes Thinner", false));
+		allQuestions.add(new Question(62, "As we go higher into the atmosphere, the air becomes Thinner", true));
 		
 		allQuestions.add(new Question(63, "Pacific and Atlanticoceans are connected by Panama Canal?", true));
 		allQuestions.add(new Question(64, "Greenland is larger than Antarctica", false));
-		allQuestions.add(new Question(65, "Knockin' on heaven's door was written by the Rolling Stones", true));
+		allQuestions.add(new Question(65, "Knockin' on heaven's door was written by the Rolling Stones", false));
 		allQuestions.add(new Question(66, "Moraines landform is not associated with glaciation?", false));
 		allQuestions.add(new Question(67, "Lupine relates to the wolf", true));
-		allQuestions.add(new Question(68, "Reggae music originated in Jamaica ", false));
+		allQuestions.add(new Question(68, "Reggae music originated in Jamaica ", true));
 		allQuestions.add(new Question(69, "Ian mckellen played magneto and Gandalf", true));
-		allQuestions.add(new Question(70, "The second world war began in 1939", false));
+		allQuestions.add(new Question(70, "The second world war began in 1939", true));
 		allQuestions.add(new Question(71, "The ozone Layer protects us from harmful UV Radiation ", true));
 		allQuestions.add(new Question(72, "First olympic game of modern era were staged in 1886", false));
 		allQuestions.add(new Question(73, "The Separation of church and state is known as secularization ", true));
 		allQuestions.add(new Question(74, "Malamjabba is associated with badminton", false));
-		allQuestions.add(new Question(75, "Columbus discovered America in 1789 ", true));
+		allQuestions.add(new Question(75, "Columbus discovered America in 1789 ", false));
 		allQuestions.add(new Question(76, "7 Players participate in Volley game on each side", false));
-		allQuestions.add(new Question(77, "An American football is spherical ", true));
+		allQuestions.add(new Question(77, "An American football is spherical ", false));
 		allQuestions.add(new Question(78, "Cricket is the national sport of Canada?", false));
 		allQuestions.add(new Question(79, "Justin bieber was discovered on youtube ", true));
 		allQuestions.add(new Question(80, " Rugby union  is the national sport of Turkey", false));

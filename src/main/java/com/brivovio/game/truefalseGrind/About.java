@@ -150,7 +150,9 @@ public class About extends BaseActivity implements View.OnClickListener {
             mediaPlayer.setVolume(1f, 1f);
             mediaPlayer.start();
 
-            seekBar.setMax(mediaPlayer.getDuration());
+            if (seekBar != null) {
+                seekBar.setMax(mediaPlayer.getDuration());
+            }
 
         } catch (Exception e) {
             Log.i("IOException playBeep", " " + e);
@@ -163,6 +165,9 @@ public class About extends BaseActivity implements View.OnClickListener {
         // Null when ads were never set up in onCreate.
         if (mAdView != null) {
             mAdView.destroy();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
         }
 
     }

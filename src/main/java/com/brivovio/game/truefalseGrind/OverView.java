@@ -172,13 +172,21 @@ public class OverView extends BaseActivity {
 			mediaPlayer.start();
 
 			// Set the progress max with the length of the sound.
-			seekBar.setMax(mediaPlayer.getDuration());
+			if (seekBar != null)
+				seekBar.setMax(mediaPlayer.getDuration());
 
 		} catch (Exception e) {
 			// Any failure, such as a missing asset or a prepare error, is only logged. The caller
 			// gets no sign that playback did not start.
 			Log.i("IOException playBeep", " " + e);
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mediaPlayer != null)
+			mediaPlayer.release();
 	}
 
 }

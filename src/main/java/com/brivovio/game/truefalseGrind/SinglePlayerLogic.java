@@ -71,6 +71,7 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
     MediaPlayer mediaPlayer;
     Dialog dialog123;
     CountDownTimer time;
+    CountDownTimer energyTimer;
     int timeforCounter=200000000;
     int minutesForNextEnergy=29;
 
@@ -321,7 +322,7 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
                     @Override
                     public void run() {
                         setNewQuestion();
-                        dialog.hide();
+                        dialog.dismiss();
                     }
                 }, 200);
             }
@@ -341,7 +342,7 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
             public void onClick(View view) {
                 playSound("clickingsound",SinglePlayerLogic.this);
                 setNewQuestion();
-                dialog.hide();
+                dialog.dismiss();
             }
         });
         dialog.show();
@@ -390,7 +391,7 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
                 }else {
                     challengeFriend();
                 }
-                dialog.hide();
+                dialog.dismiss();
             }
         });
 
@@ -492,6 +493,7 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog_no_lives_left);
         dialog.setCancelable(false);
+        checkPlay=false;
         playSound("wrong_answer1",this);
         Button btRestart = (Button) dialog.findViewById(R.id.btRestart);
         Button btBack = (Button) dialog.findViewById(R.id.btBack);
@@ -501,7 +503,7 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
                 playSound("clickingsound",SinglePlayerLogic.this);
                 if (StoredData.getEnergyLevel(SinglePlayerLogic.this) != 0) {
                     showDialogOnStart();
-                    dialog.hide();
+                    dialog.dismiss();
                 } else {
                     showDialogOutOfEnergy();
                 }
@@ -563,7 +565,7 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
                         public void run() {
                             onLevelStart();
                             setNewQuestion();
-                            dialog.hide();
+                            dialog.dismiss();
                         }
                     }, 500);
                 }
@@ -682,7 +684,7 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
             @Override
             public void onClick(View v) {
                 playSound("clickingsound",SinglePlayerLogic.this);
-                dialog.hide();
+                dialog.dismiss();
             }
         });
         dialog.show();
@@ -711,7 +713,9 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
             mediaPlayer.prepare();
             mediaPlayer.setVolume(1f, 1f);
             mediaPlayer.start();
-            seekBar.setMax(mediaPlayer.getDuration());
+            if (seekBar != null) {
+                seekBar.setMax(mediaPlayer.getDuration());
+            }
         } catch (Exception e) {
             Log.i("IOException playBeep"," "+e);
         }
@@ -728,7 +732,7 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
             @Override
             public void onClick(View view) {
                 finish();
-                dialog.hide();
+                dialog.dismiss();
             }
         });
 
@@ -739,9 +743,12 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
 
        System.out.println(StoredData.getSavedTime(this));
        // timeforCounter is 200,000,000 ms, about 55.5 hours, so in practice this timer keeps
-       // ticking as long as the dialog can be open. Each tick recomputes the time from the clock
-       // instead of counting ticks.
-       CountDownTimer timer = new CountDownTimer(timeforCounter, 1000) {
+       // ticking until the next call or onDestroy cancels it. Each tick recomputes the time from
+       // the clock instead of counting ticks.
+       if (energyTimer != null) {
+           energyTimer.cancel();
+       }
+       energyTimer = new CountDownTimer(timeforCounter, 1000) {
            int countdownDone = 0;
            public void onTick(long millisUntilFinished) {
                Date currentDate = new Date();
@@ -833,7 +840,7 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
             @Override
             public void onClick(View view) {
                 showDialogOnStart();
-                dialog123.hide();
+                dialog123.dismiss();
             }
         });
 
@@ -861,6 +868,7 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
                 f.createNewFile();
                 FileOutputStream fo = new FileOutputStream(f);
                 fo.write(bytes.toByteArray());
+                fo.close();
             }
             catch (IOException e)
             {
@@ -922,6 +930,12 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
     public void onDestroy() {
         if (mAdView != null) {
             mAdView.destroy();
+        }
+        if (energyTimer != null) {
+            energyTimer.cancel();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
         }
         super.onDestroy();
     }

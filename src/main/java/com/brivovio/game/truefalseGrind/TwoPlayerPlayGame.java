@@ -282,7 +282,7 @@ public class TwoPlayerPlayGame extends BaseActivity implements View.OnClickListe
 				// The next question is loaded before hiding, so the board is already updated when
 				// the dialog disappears.
 				setNewQuestion();
-				dialog.hide();
+				dialog.dismiss();
 			}
 		};
 		countDownTimer.start();
@@ -436,7 +436,8 @@ public class TwoPlayerPlayGame extends BaseActivity implements View.OnClickListe
 			mediaPlayer.start();
 
 			// Set the progress max with the length of the sound.
-			seekBar.setMax(mediaPlayer.getDuration());
+			if (seekBar != null)
+				seekBar.setMax(mediaPlayer.getDuration());
 
 		} catch (Exception e) {
 			Log.i("IOException playBeep", " " + e);
@@ -463,12 +464,20 @@ public class TwoPlayerPlayGame extends BaseActivity implements View.OnClickListe
 	protected void onResume() {
 		super.onResume();
 
-		// The replay cycle restarts 94 seconds after resuming, not immediately.
-		handler.postDelayed(runnable, 94000L);
-
-		if (resume)
+		// After a pause, the replay cycle restarts 94 seconds after resuming, not immediately.
+		// The first resume needs none, since onCreate has already started the cycle, and a
+		// finished match none at all.
+		if (resume && Global.currentScorePlayerOne < 5 && Global.currentScorePlayerTwo < 5) {
+			handler.postDelayed(runnable, 94000L);
 			mediaPlayer.start();
+		}
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mediaPlayer.release();
 	}
 
 	// For showing Ads

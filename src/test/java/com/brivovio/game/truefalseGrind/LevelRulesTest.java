@@ -7,11 +7,15 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import utils.Global;
 import utils.ImageColorChange;
+import utils.Question;
 import utils.SetLevels;
 import utils.StoredData;
 
@@ -50,6 +54,26 @@ public class LevelRulesTest extends AppTest {
         assertEquals("Adolf Hitler committed suicide in 1945", Global.currentLevelQuestions.get(0).getQuestionText());
         assertEquals("Two places on the same meridian must have the same Solar time",
                 Global.currentLevelQuestions.get(25).getQuestionText());
+    }
+
+    @Test
+    public void eachStatementIsStoredAsTrueOnlyWhenItIsTrue() {
+        List<String> truths = Arrays.asList("Lipids are the body's major reserve of energy.",
+                "As we go higher into the atmosphere, the air becomes Thinner", "Reggae music originated in Jamaica ",
+                "The second world war began in 1939");
+        List<String> falsehoods = Arrays.asList("America was discovered in 1491",
+                "One of the countries through which equator passes is Malaysia",
+                "Knockin' on heaven's door was written by the Rolling Stones", "Columbus discovered America in 1789 ",
+                "An American football is spherical ");
+        int checked = 0;
+        for (Question question : Global.allQuestions) {
+            String text = question.getQuestionText();
+            if (truths.contains(text) || falsehoods.contains(text)) {
+                assertEquals(text, truths.contains(text), question.isAnswer());
+                checked++;
+            }
+        }
+        assertEquals(9, checked);
     }
 
     @Test

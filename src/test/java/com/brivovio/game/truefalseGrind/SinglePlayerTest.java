@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -171,6 +172,9 @@ public class SinglePlayerTest extends AppTest {
         StoredData.setEnergyLevelPlus(context);
         SinglePlayerLogic level = play();
         loseAllLives(level);
+        controller.pause().resume();
+        idle(16000);
+        assertEquals(Global.totalLives, Global.currentLives);
         assertEquals(1, StoredData.getEnergyLevel(context));
         click(R.id.btRestart);
         assertEquals("9 Correct Answers", text(R.id.tvCorrectAnswersPlay));
@@ -189,6 +193,13 @@ public class SinglePlayerTest extends AppTest {
         assertArrayEquals(new int[] {R.drawable.energy_header_full, R.drawable.noenergy_header,
                 R.drawable.noenergy_header, R.drawable.noenergy_header, R.drawable.noenergy_header},
                 icons(level.findViewById(R.id.llEnergyLevels)));
+
+        TextView countdown = (TextView) dialog().findViewById(R.id.tvCountDownForEnergy);
+        click(R.id.ivDialogeCross);
+        controller.pause().stop().destroy();
+        countdown.setText("closed");
+        idle(2000);
+        assertEquals("closed", countdown.getText().toString());
     }
 
     @Test
