@@ -217,12 +217,12 @@ public class StoredData {
     }
 
     // Shares the "sound" key with the sound setting
-    public static void setUpgradeBuy(Context context,int levelNo)
+    public static void setUpgradeBuy(Context context,int upgradeBuy)
     {
         SharedPreferences  sp = context.getSharedPreferences("appData",0);
         SharedPreferences.Editor editor = sp.edit();
 
-        editor.putInt("sound",levelNo);
+        editor.putInt("sound",upgradeBuy);
         editor.commit();
 
 

@@ -136,10 +136,10 @@ public class OverView extends BaseActivity {
 	}
 
 	/**
-	 * Plays assets/<bgsound>.mp3 on a new player. Any previous player is stopped and released
+	 * Plays assets/<sound>.mp3 on a new player. Any previous player is stopped and released
 	 * first, so only one clip is ever held at a time.
 	 */
-	public void playSound(String bgsound, Context t) {
+	public void playSound(String sound, Context context) {
 		try {
 
 			if (mediaPlayer != null) {
@@ -153,7 +153,7 @@ public class OverView extends BaseActivity {
 
 			// Open the data file in assets
 			AssetFileDescriptor descriptor;
-			descriptor = t.getAssets().openFd(bgsound + ".mp3");
+			descriptor = context.getAssets().openFd(sound + ".mp3");
 
 			// Set Mediaplayer class to the data file
 			mediaPlayer.setDataSource(descriptor.getFileDescriptor(),

@@ -69,7 +69,7 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
     Question currentQuestion;
     private Random randomGenerator;
     MediaPlayer mediaPlayer;
-    Dialog dialog123;
+    Dialog challengeDialog;
     CountDownTimer time;
     CountDownTimer energyTimer;
     int timeforCounter=200000000;
@@ -81,7 +81,7 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
      * Each question's countdown is 15,000 ms, that is, 15 seconds.
      */
     public long timeLeft =  15000;
-    public long timeLeft1 =0;
+    public long timeLeftAtLastTick =0;
     boolean checkPlay = false;
     Resources res;
     Drawable drawable;
@@ -362,10 +362,10 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
         ivRewardImageLevelCompleted.setImageDrawable(getResources().getDrawable(getDrawableImage(ivRewardImageLevelCompleted)));
         Button restart = (Button) dialog.findViewById(R.id.btRestart);
 
-        TextView t =(TextView) dialog.findViewById(R.id.levelNo);
+        TextView tvLevelNo =(TextView) dialog.findViewById(R.id.levelNo);
         // checkAnswer has already stored the next level number before this dialog opens, so one is
         // subtracted. For example, finishing level 3 stores 4, and the text reads "level 3".
-        t.setText("You have completed level "+ (StoredData.getLevelNo(this)-1));
+        tvLevelNo.setText("You have completed level "+ (StoredData.getLevelNo(this)-1));
         Button back = (Button) dialog.findViewById(R.id.btBack);
         Button shareBtn = (Button) dialog.findViewById(R.id.shareBtn);
 
@@ -420,7 +420,7 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
         // The background is made opaque before capture, because JPEG has no alpha channel.
         dialogRelativelayout.setBackgroundColor(Color.parseColor("#121212"));
 
-        Bitmap bm=Sshoot(dialogRelativelayout);
+        Bitmap bm=takeScreenshot(dialogRelativelayout);
 
         share.setType("image/jpeg");
 
@@ -454,7 +454,7 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
 
     }
 
-    private Bitmap Sshoot(RelativeLayout dialogRelativelayout) {
+    private Bitmap takeScreenshot(RelativeLayout dialogRelativelayout) {
         // The copy is taken while the drawing cache is enabled. Turning the cache off afterwards
         // releases the cached bitmap, which is why a copy is made first.
         dialogRelativelayout.setDrawingCacheEnabled(true);
@@ -608,8 +608,8 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
             public void onTick(long millisUntilFinished) {
                 // The remaining time from the latest tick is kept so that onPause can save it and
                 // onResume can restart from that point.
-                timeLeft1 = millisUntilFinished;
-                Log.d("valueofLeft13 = ",""+timeLeft1);
+                timeLeftAtLastTick = millisUntilFinished;
+                Log.d("valueofLeft13 = ",""+timeLeftAtLastTick);
                 tvTimer.setText("" + millisUntilFinished / 1000);
             }
             public void onFinish() {
@@ -820,13 +820,13 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
 
     public void challengeFriend()
     {
-        dialog123 = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-        dialog123.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog123.setContentView(R.layout.challenge);
-        dialog123.setCancelable(false);
+        challengeDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        challengeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        challengeDialog.setContentView(R.layout.challenge);
+        challengeDialog.setCancelable(false);
 
-        Button restart = (Button) dialog123.findViewById(R.id.btRestart);
-        Button back = (Button)dialog123.findViewById(R.id.btBack);
+        Button restart = (Button) challengeDialog.findViewById(R.id.btRestart);
+        Button back = (Button)challengeDialog.findViewById(R.id.btBack);
 
         restart.setOnClickListener(new View.OnClickListener() {
 
@@ -840,11 +840,11 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
             @Override
             public void onClick(View view) {
                 showDialogOnStart();
-                dialog123.dismiss();
+                challengeDialog.dismiss();
             }
         });
 
-        dialog123.show();
+        challengeDialog.show();
     }
     public void invite() {
 
@@ -905,7 +905,7 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
             // start dialog and closes the challenge dialog.
             if (shareCheck) {
                 showDialogOnStart();
-                dialog123.dismiss();
+                challengeDialog.dismiss();
                 shareCheck = false;
             }
             if (mAdView != null) {
@@ -952,10 +952,10 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
             }
             // The time left from the last tick replaces timeLeft, so that onResume restarts the
             // countdown from where it was paused rather than from 15 s.
-            if (timeLeft1 != 0) {
-                Log.d("valueofLeft1 = ", "" + timeLeft1);
-                timeLeft = timeLeft1;
-                timeLeft1 = 0;
+            if (timeLeftAtLastTick != 0) {
+                Log.d("valueofLeft1 = ", "" + timeLeftAtLastTick);
+                timeLeft = timeLeftAtLastTick;
+                timeLeftAtLastTick = 0;
                 if (time != null) {
                     time.cancel();
                 }

@@ -34,13 +34,13 @@ public class TwoPlayerPlayGame extends BaseActivity implements View.OnClickListe
 	Handler handler;
 	Runnable runnable;
 	Boolean resume = false;
-	TextView tvQuestTextPlayerOne, getTvQuestTextPlayerTwo,
-			tvScorePlayerOne, getTvScorePlayerTwo;
+	TextView tvQuestTextPlayerOne, tvQuestTextPlayerTwo,
+			tvScorePlayerOne, tvScorePlayerTwo;
 
 	private Random randomGenerator;
 
 	Button truePlayerOne, truePlayerTwo, falsePlayerOne, falsePlayerTwo;
-	MediaPlayer mediaPlayer, ms;
+	MediaPlayer mediaPlayer;
 	SeekBar seekBar;
 	Question currentQuestion;
 
@@ -53,9 +53,9 @@ public class TwoPlayerPlayGame extends BaseActivity implements View.OnClickListe
 		handler = new Handler();
 
 		tvQuestTextPlayerOne = (TextView) findViewById(R.id.tvQuestionTextPlayerOne);
-		getTvQuestTextPlayerTwo = (TextView) findViewById(R.id.tvQuestionTextPlayerTwo);
+		tvQuestTextPlayerTwo = (TextView) findViewById(R.id.tvQuestionTextPlayerTwo);
 		tvScorePlayerOne = (TextView) findViewById(R.id.tvScorePlayerOne);
-		getTvScorePlayerTwo = (TextView) findViewById(R.id.tvScorePlayerTwo);
+		tvScorePlayerTwo = (TextView) findViewById(R.id.tvScorePlayerTwo);
 
 		truePlayerOne = (Button) findViewById(R.id.btTruePlayerOne);
 		truePlayerTwo = (Button) findViewById(R.id.btTruePlayerTwo);
@@ -108,10 +108,10 @@ public class TwoPlayerPlayGame extends BaseActivity implements View.OnClickListe
 		currentQuestion = q;
 
 		tvQuestTextPlayerOne.setText(q.getQuestionText());
-		getTvQuestTextPlayerTwo.setText(currentQuestion.getQuestionText());
+		tvQuestTextPlayerTwo.setText(currentQuestion.getQuestionText());
 		tvScorePlayerOne.setText(Global.currentScorePlayerOne + " : "
 				+ Global.currentScorePlayerTwo);
-		getTvScorePlayerTwo.setText(Global.currentScorePlayerTwo + " : "
+		tvScorePlayerTwo.setText(Global.currentScorePlayerTwo + " : "
 				+ Global.currentScorePlayerOne);
 
 	}
@@ -352,8 +352,8 @@ public class TwoPlayerPlayGame extends BaseActivity implements View.OnClickListe
 			rlBottom.setBackgroundResource(R.drawable.green);
 		}
 
-		RelativeLayout rlMain4 = (RelativeLayout) dialog.findViewById(R.id.rlOuter);
-		rlMain4.setOnClickListener(new View.OnClickListener() {
+		RelativeLayout rlOuter = (RelativeLayout) dialog.findViewById(R.id.rlOuter);
+		rlOuter.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -405,7 +405,7 @@ public class TwoPlayerPlayGame extends BaseActivity implements View.OnClickListe
 	 * Each call replaces the single mediaPlayer, so playing any clip ends whatever was playing
 	 * before.
 	 */
-	public void playSound(String bgsound, Context t) {
+	public void playSound(String sound, Context context) {
 		try {
 
 			if (mediaPlayer != null) {
@@ -419,7 +419,7 @@ public class TwoPlayerPlayGame extends BaseActivity implements View.OnClickListe
 
 			// Open the data file in assets
 			AssetFileDescriptor descriptor;
-			descriptor = t.getAssets().openFd(bgsound + ".mp3");
+			descriptor = context.getAssets().openFd(sound + ".mp3");
 
 			// Set Mediaplayer class to the data file
 			mediaPlayer.setDataSource(descriptor.getFileDescriptor(),

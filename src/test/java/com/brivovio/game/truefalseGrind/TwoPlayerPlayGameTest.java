@@ -34,7 +34,7 @@ public class TwoPlayerPlayGameTest extends AppTest {
     @Test
     public void aMatchIsPlayedRoundByRoundToFive() {
         String question = game.tvQuestTextPlayerOne.getText().toString();
-        assertEquals(question, game.getTvQuestTextPlayerTwo.getText().toString());
+        assertEquals(question, game.tvQuestTextPlayerTwo.getText().toString());
         assertEquals("0 : 0", game.tvScorePlayerOne.getText().toString());
 
         game.findViewById(game.currentQuestion.isAnswer() ? R.id.btTruePlayerOne : R.id.btFalsePlayerOne).performClick();
