@@ -18,8 +18,7 @@ public class BaseActivity extends Activity {
     @Override
     protected void onStop() {
         super.onStop();
-        FirebaseAnalytics mFirebaseAnalytics;
-        mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         // Analytics collection is switched off each time any activity stops.
         mFirebaseAnalytics.setAnalyticsCollectionEnabled(false);
     }

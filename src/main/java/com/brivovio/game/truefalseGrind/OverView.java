@@ -32,8 +32,7 @@ public class OverView extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.test);
 
-		ImageView ivBack;
-		ivBack = (ImageView) findViewById(R.id.ivBackOver);
+		ImageView ivBack = (ImageView) findViewById(R.id.ivBackOver);
 
 		// Both arrays hold exactly 20 entries, one for each tvLevel/ivLevel id bound below. Index
 		// i is level i + 1.
@@ -152,8 +151,7 @@ public class OverView extends BaseActivity {
 			mediaPlayer = new MediaPlayer();
 
 			// Open the data file in assets
-			AssetFileDescriptor descriptor;
-			descriptor = context.getAssets().openFd(sound + ".mp3");
+			AssetFileDescriptor descriptor = context.getAssets().openFd(sound + ".mp3");
 
 			// Set Mediaplayer class to the data file
 			mediaPlayer.setDataSource(descriptor.getFileDescriptor(),

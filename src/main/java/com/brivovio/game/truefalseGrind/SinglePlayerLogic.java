@@ -422,8 +422,6 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
 
         Bitmap bm=takeScreenshot(dialogRelativelayout);
 
-        share.setType("image/jpeg");
-
         ContentValues values = new ContentValues(2);
         values.put(MediaStore.Images.Media.TITLE, "title");
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
@@ -433,8 +431,7 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
         Uri uri = getApplicationContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
         try {
-            OutputStream outstream;
-            outstream = getContentResolver().openOutputStream(uri);
+            OutputStream outstream = getContentResolver().openOutputStream(uri);
             bm.compress(Bitmap.CompressFormat.JPEG, 100, outstream);
             outstream.close();
         } catch (Exception e) {
@@ -640,8 +637,7 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
         // score at the moment of the call.
         Drawable img = getResources().getDrawable(getDrawableImage(iv));
         Bitmap imageBlack = ImageColorChange.convertDrawableToBitmap(img);
-        Bitmap temp = ImageColorChange.changeImageColor(imageBlack, colorToReplace, Global.currentScore, Global.totalScore);
-        iv.setImageBitmap(temp);
+        iv.setImageBitmap(ImageColorChange.changeImageColor(imageBlack, colorToReplace, Global.currentScore, Global.totalScore));
     }
 
     public int getDrawableImage(ImageView v) {

@@ -104,10 +104,9 @@ public class TwoPlayerPlayGame extends BaseActivity implements View.OnClickListe
 
 		setButtonsEnabled();
 
-		Question q = getRandomQuestion();
-		currentQuestion = q;
+		currentQuestion = getRandomQuestion();
 
-		tvQuestTextPlayerOne.setText(q.getQuestionText());
+		tvQuestTextPlayerOne.setText(currentQuestion.getQuestionText());
 		tvQuestTextPlayerTwo.setText(currentQuestion.getQuestionText());
 		tvScorePlayerOne.setText(Global.currentScorePlayerOne + " : "
 				+ Global.currentScorePlayerTwo);
@@ -418,8 +417,7 @@ public class TwoPlayerPlayGame extends BaseActivity implements View.OnClickListe
 			mediaPlayer = new MediaPlayer();
 
 			// Open the data file in assets
-			AssetFileDescriptor descriptor;
-			descriptor = context.getAssets().openFd(sound + ".mp3");
+			AssetFileDescriptor descriptor = context.getAssets().openFd(sound + ".mp3");
 
 			// Set Mediaplayer class to the data file
 			mediaPlayer.setDataSource(descriptor.getFileDescriptor(),
