@@ -14,7 +14,7 @@ public class StoredData {
      public static int getLevelNo(Context context)
     {
         int levelNo;
-        SharedPreferences  sp = context.getSharedPreferences("appData",0);
+        SharedPreferences  sp = context.getSharedPreferences("appData",Context.MODE_PRIVATE);
 
         levelNo = sp.getInt("levelNo",1);
         return levelNo;
@@ -23,7 +23,7 @@ public class StoredData {
     public static int setNextLevelNo(Context context)
     {
         int levelNo;
-        SharedPreferences  sp = context.getSharedPreferences("appData",0);
+        SharedPreferences  sp = context.getSharedPreferences("appData",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
 
 
@@ -40,7 +40,7 @@ public class StoredData {
     public static int getEnergyLevel(Context context)
     {
         int energyLevel;
-        SharedPreferences  sp = context.getSharedPreferences("appData",0);
+        SharedPreferences  sp = context.getSharedPreferences("appData",Context.MODE_PRIVATE);
 
         energyLevel = sp.getInt("energyLevel",5);
         return energyLevel;
@@ -49,7 +49,7 @@ public class StoredData {
     public static void setEnergyLevelPlus(Context context)
     {
         int energyLevel;
-        SharedPreferences  sp = context.getSharedPreferences("appData",0);
+        SharedPreferences  sp = context.getSharedPreferences("appData",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
 
 
@@ -69,7 +69,7 @@ public class StoredData {
     public static void setEnergyLevelMinus(Context context)
     {
         int energyLevel;
-        SharedPreferences  sp = context.getSharedPreferences("appData",0);
+        SharedPreferences  sp = context.getSharedPreferences("appData",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
 
 
@@ -102,7 +102,7 @@ public class StoredData {
     public static void setCurrentTime(Context context, long time)
     {
         long currTime = 0;
-        SharedPreferences  sp = context.getSharedPreferences("appData",0);
+        SharedPreferences  sp = context.getSharedPreferences("appData",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
 
         currTime = new Date().getTime();
@@ -120,7 +120,7 @@ public class StoredData {
     public static void setTimeForFirstTime(Context context)
     {
         long currTime = 0;
-        SharedPreferences  sp = context.getSharedPreferences("appData",0);
+        SharedPreferences  sp = context.getSharedPreferences("appData",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
 
         currTime = new Date().getTime();
@@ -142,7 +142,7 @@ public class StoredData {
        String savedTime = String.valueOf(new Date().getTime()-  15000000);
 
 
-        SharedPreferences  sp = context.getSharedPreferences("appData",0);
+        SharedPreferences  sp = context.getSharedPreferences("appData",Context.MODE_PRIVATE);
         savedTime = sp.getString("time",savedTime);
 
         return savedTime;
@@ -151,7 +151,7 @@ public class StoredData {
     public static int getSoundInfo(Context context)
     {
         int sound = 1;
-        SharedPreferences  sp = context.getSharedPreferences("appData",0);
+        SharedPreferences  sp = context.getSharedPreferences("appData",Context.MODE_PRIVATE);
 
         sound = sp.getInt("sound",1);
         return sound;
@@ -160,7 +160,7 @@ public class StoredData {
 
     public static void setSoundInfo(Context context,int sound)
     {
-        SharedPreferences  sp = context.getSharedPreferences("appData",0);
+        SharedPreferences  sp = context.getSharedPreferences("appData",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
 
         editor.putInt("sound",sound);
@@ -174,7 +174,7 @@ public class StoredData {
     public static void setEnergyZero(Context context)
     {
 
-        SharedPreferences  sp = context.getSharedPreferences("appData",0);
+        SharedPreferences  sp = context.getSharedPreferences("appData",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
 
 
@@ -185,7 +185,7 @@ public class StoredData {
     public static void setEnergyFull(Context context)
     {
 
-        SharedPreferences  sp = context.getSharedPreferences("appData",0);
+        SharedPreferences  sp = context.getSharedPreferences("appData",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
 
 
@@ -197,7 +197,7 @@ public class StoredData {
     public static int checkIsTimeSaved(Context context)
     {
         int isSaved = 0;
-        SharedPreferences  sp = context.getSharedPreferences("appData",0);
+        SharedPreferences  sp = context.getSharedPreferences("appData",Context.MODE_PRIVATE);
 
         isSaved = sp.getInt("isTimeSaved",0);
         return isSaved;
@@ -205,7 +205,7 @@ public class StoredData {
 
     public static void setIsTimeSaved(Context context)
     {
-        SharedPreferences  sp = context.getSharedPreferences("appData",0);
+        SharedPreferences  sp = context.getSharedPreferences("appData",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
 
         // Only ever set to 1; nothing here resets it to 0.
@@ -219,7 +219,7 @@ public class StoredData {
     // Shares the "sound" key with the sound setting
     public static void setUpgradeBuy(Context context,int upgradeBuy)
     {
-        SharedPreferences  sp = context.getSharedPreferences("appData",0);
+        SharedPreferences  sp = context.getSharedPreferences("appData",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
 
         editor.putInt("sound",upgradeBuy);
@@ -231,7 +231,7 @@ public class StoredData {
     public static int getUpgradeBuy(Context context)
     {
         int upgradeBuy = 1;
-        SharedPreferences  sp = context.getSharedPreferences("appData",0);
+        SharedPreferences  sp = context.getSharedPreferences("appData",Context.MODE_PRIVATE);
 
         // Reads the same "sound" key, with the same default of 1, as getSoundInfo.
         upgradeBuy = sp.getInt("sound",1);

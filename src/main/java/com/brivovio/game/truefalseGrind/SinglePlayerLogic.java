@@ -871,7 +871,7 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
                 e.printStackTrace();
             }
             Uri uri = null;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(this, getPackageName()+".provider", f);
                 sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
             }
