@@ -37,7 +37,7 @@ public class About extends BaseActivity implements View.OnClickListener {
         // The ad view is only found and loaded when the stored upgrade value is nonzero. Otherwise
         // mAdView stays null, which is why the lifecycle methods below check it first.
         if (StoredData.getUpgradeBuy(this) != 0) {
-            mAdView = (AdView) findViewById(R.id.adView);
+            mAdView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
             mAdView.loadAd(adRequest);
@@ -58,13 +58,13 @@ public class About extends BaseActivity implements View.OnClickListener {
                 }
             });
         }
-        ivBack = (ImageView) findViewById(R.id.ivBackAbout);
-        ivMoreApps = (ImageView) findViewById(R.id.ivMoreApps);
-        ivFeedBack = (ImageView) findViewById(R.id.ivFeedBack);
-        ivRate = (ImageView) findViewById(R.id.ivRate);
-        ivFaceBook = (ImageView) findViewById(R.id.ivIconFaceBook);
-        ivTwitter = (ImageView) findViewById(R.id.ivIconTwiter);
-        ivGPlus = (ImageView) findViewById(R.id.ivIconGPlus);
+        ivBack = findViewById(R.id.ivBackAbout);
+        ivMoreApps = findViewById(R.id.ivMoreApps);
+        ivFeedBack = findViewById(R.id.ivFeedBack);
+        ivRate = findViewById(R.id.ivRate);
+        ivFaceBook = findViewById(R.id.ivIconFaceBook);
+        ivTwitter = findViewById(R.id.ivIconTwiter);
+        ivGPlus = findViewById(R.id.ivIconGPlus);
         ivFaceBook.setOnClickListener(this);
         ivTwitter.setOnClickListener(this);
         ivGPlus.setOnClickListener(this);

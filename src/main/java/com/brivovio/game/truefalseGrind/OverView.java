@@ -32,56 +32,56 @@ public class OverView extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.test);
 
-		ImageView ivBack = (ImageView) findViewById(R.id.ivBackOver);
+		ImageView ivBack = findViewById(R.id.ivBackOver);
 
 		// Both arrays hold exactly 20 entries, one for each tvLevel/ivLevel id bound below. Index
 		// i is level i + 1.
 		levels = new TextView[20];
 		ivLevels = new ImageView[20];
 
-		levels[0] = (TextView) findViewById(R.id.tvLevel1);
-		levels[1] = (TextView) findViewById(R.id.tvLevel2);
-		levels[2] = (TextView) findViewById(R.id.tvLevel3);
-		levels[3] = (TextView) findViewById(R.id.tvLevel4);
-		levels[4] = (TextView) findViewById(R.id.tvLevel5);
-		levels[5] = (TextView) findViewById(R.id.tvLevel6);
-		levels[6] = (TextView) findViewById(R.id.tvLevel7);
-		levels[7] = (TextView) findViewById(R.id.tvLevel8);
-		levels[8] = (TextView) findViewById(R.id.tvLevel9);
-		levels[9] = (TextView) findViewById(R.id.tvLevel10);
-		levels[10] = (TextView) findViewById(R.id.tvLevel11);
-		levels[11] = (TextView) findViewById(R.id.tvLevel12);
-		levels[12] = (TextView) findViewById(R.id.tvLevel13);
-		levels[13] = (TextView) findViewById(R.id.tvLevel14);
-		levels[14] = (TextView) findViewById(R.id.tvLevel15);
-		levels[15] = (TextView) findViewById(R.id.tvLevel16);
-		levels[16] = (TextView) findViewById(R.id.tvLevel17);
-		levels[17] = (TextView) findViewById(R.id.tvLevel18);
-		levels[18] = (TextView) findViewById(R.id.tvLevel19);
-		levels[19] = (TextView) findViewById(R.id.tvLevel20);
+		levels[0] = findViewById(R.id.tvLevel1);
+		levels[1] = findViewById(R.id.tvLevel2);
+		levels[2] = findViewById(R.id.tvLevel3);
+		levels[3] = findViewById(R.id.tvLevel4);
+		levels[4] = findViewById(R.id.tvLevel5);
+		levels[5] = findViewById(R.id.tvLevel6);
+		levels[6] = findViewById(R.id.tvLevel7);
+		levels[7] = findViewById(R.id.tvLevel8);
+		levels[8] = findViewById(R.id.tvLevel9);
+		levels[9] = findViewById(R.id.tvLevel10);
+		levels[10] = findViewById(R.id.tvLevel11);
+		levels[11] = findViewById(R.id.tvLevel12);
+		levels[12] = findViewById(R.id.tvLevel13);
+		levels[13] = findViewById(R.id.tvLevel14);
+		levels[14] = findViewById(R.id.tvLevel15);
+		levels[15] = findViewById(R.id.tvLevel16);
+		levels[16] = findViewById(R.id.tvLevel17);
+		levels[17] = findViewById(R.id.tvLevel18);
+		levels[18] = findViewById(R.id.tvLevel19);
+		levels[19] = findViewById(R.id.tvLevel20);
 
-		ivLevels[0] = (ImageView) findViewById(R.id.ivLevel1);
-		ivLevels[1] = (ImageView) findViewById(R.id.ivLevel2);
-		ivLevels[2] = (ImageView) findViewById(R.id.ivLevel3);
-		ivLevels[3] = (ImageView) findViewById(R.id.ivLevel4);
-		ivLevels[4] = (ImageView) findViewById(R.id.ivLevel5);
-		ivLevels[5] = (ImageView) findViewById(R.id.ivLevel6);
-		ivLevels[6] = (ImageView) findViewById(R.id.ivLevel7);
-		ivLevels[7] = (ImageView) findViewById(R.id.ivLevel8);
-		ivLevels[8] = (ImageView) findViewById(R.id.ivLevel9);
-		ivLevels[9] = (ImageView) findViewById(R.id.ivLevel10);
-		ivLevels[10] = (ImageView) findViewById(R.id.ivLevel11);
-		ivLevels[11] = (ImageView) findViewById(R.id.ivLevel12);
-		ivLevels[12] = (ImageView) findViewById(R.id.ivLevel13);
-		ivLevels[13] = (ImageView) findViewById(R.id.ivLevel14);
-		ivLevels[14] = (ImageView) findViewById(R.id.ivLevel15);
-		ivLevels[15] = (ImageView) findViewById(R.id.ivLevel16);
-		ivLevels[16] = (ImageView) findViewById(R.id.ivLevel17);
-		ivLevels[17] = (ImageView) findViewById(R.id.ivLevel18);
-		ivLevels[18] = (ImageView) findViewById(R.id.ivLevel19);
-		ivLevels[19] = (ImageView) findViewById(R.id.ivLevel20);
+		ivLevels[0] = findViewById(R.id.ivLevel1);
+		ivLevels[1] = findViewById(R.id.ivLevel2);
+		ivLevels[2] = findViewById(R.id.ivLevel3);
+		ivLevels[3] = findViewById(R.id.ivLevel4);
+		ivLevels[4] = findViewById(R.id.ivLevel5);
+		ivLevels[5] = findViewById(R.id.ivLevel6);
+		ivLevels[6] = findViewById(R.id.ivLevel7);
+		ivLevels[7] = findViewById(R.id.ivLevel8);
+		ivLevels[8] = findViewById(R.id.ivLevel9);
+		ivLevels[9] = findViewById(R.id.ivLevel10);
+		ivLevels[10] = findViewById(R.id.ivLevel11);
+		ivLevels[11] = findViewById(R.id.ivLevel12);
+		ivLevels[12] = findViewById(R.id.ivLevel13);
+		ivLevels[13] = findViewById(R.id.ivLevel14);
+		ivLevels[14] = findViewById(R.id.ivLevel15);
+		ivLevels[15] = findViewById(R.id.ivLevel16);
+		ivLevels[16] = findViewById(R.id.ivLevel17);
+		ivLevels[17] = findViewById(R.id.ivLevel18);
+		ivLevels[18] = findViewById(R.id.ivLevel19);
+		ivLevels[19] = findViewById(R.id.ivLevel20);
 
-		rlMain = (RelativeLayout) findViewById(R.id.rlLogic);
+		rlMain = findViewById(R.id.rlLogic);
 
 		// Tapping the main area opens SinglePlayerLogic and finishes this screen, so pressing back
 		// from the game does not return here.

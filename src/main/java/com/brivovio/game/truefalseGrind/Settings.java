@@ -16,7 +16,7 @@ public class Settings extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_settings);
 		
-		ImageView ivBack = (ImageView) findViewById(R.id.ivBackSettings);
+		ImageView ivBack = findViewById(R.id.ivBackSettings);
 		
 		ivBack.setOnClickListener(new View.OnClickListener() {
 			

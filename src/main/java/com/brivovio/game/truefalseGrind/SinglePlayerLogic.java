@@ -116,13 +116,13 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
                 }
             });
         }
-        tvQuestionText = (TextView) findViewById(R.id.tvQuestionText);
-        tvCurrentScore = (TextView) findViewById(R.id.tvCurrentScore);
-        tvLevelName = (TextView) findViewById(R.id.tvLevelNamePlay);
-        tvTimer = (TextView) findViewById(R.id.tvTimer);
-        btSkip = (Button) findViewById(R.id.btSkip);
-        btTrue = (Button) findViewById(R.id.btTrue);
-        btFalse = (Button) findViewById(R.id.btFalse);
+        tvQuestionText = findViewById(R.id.tvQuestionText);
+        tvCurrentScore = findViewById(R.id.tvCurrentScore);
+        tvLevelName = findViewById(R.id.tvLevelNamePlay);
+        tvTimer = findViewById(R.id.tvTimer);
+        btSkip = findViewById(R.id.btSkip);
+        btTrue = findViewById(R.id.btTrue);
+        btFalse = findViewById(R.id.btFalse);
         btTrue.setOnClickListener(this);
         btFalse.setOnClickListener(this);
         btSkip.setOnClickListener(this);
@@ -285,24 +285,24 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
         dialog.setCancelable(false);
         checkPlay=false;
 
-        ImageView ivResult = (ImageView) dialog.findViewById(R.id.ivResultDialog);
+        ImageView ivResult = dialog.findViewById(R.id.ivResultDialog);
         if (result.equalsIgnoreCase("Correct")) {
             ivResult.setImageDrawable(getResources().getDrawable(R.drawable.correct_dialog));
         } else {
             ivResult.setImageDrawable(getResources().getDrawable(R.drawable.incorrect));
         }
-        final ImageView ivRewardImageFull = (ImageView) dialog.findViewById(R.id.ivRewardImageFull);
+        final ImageView ivRewardImageFull = dialog.findViewById(R.id.ivRewardImageFull);
         Drawable img = getResources().getDrawable(getDrawableImage(ivRewardImageFull));
         ivRewardImageFull.setImageDrawable(img);
         Bitmap imageBlack = ImageColorChange.convertDrawableToBitmap(img);
         ivRewardImageFull.setImageBitmap(imageBlack);
-        ImageView ivRewardImage = (ImageView) dialog.findViewById(R.id.ivRewardImage);
+        ImageView ivRewardImage = dialog.findViewById(R.id.ivRewardImage);
         setImageBlack(ivRewardImage);
 
-        Button btContinue = (Button) dialog.findViewById(R.id.btContinue);
+        Button btContinue = dialog.findViewById(R.id.btContinue);
 
         //back button from answer dialog
-        Button btBackAnswerDialog = (Button) dialog.findViewById(R.id.btBackAnswerDialog);
+        Button btBackAnswerDialog = dialog.findViewById(R.id.btBackAnswerDialog);
         btBackAnswerDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -311,7 +311,7 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
             }
         });
 
-        TextView tvScoreAnswerResult = (TextView) dialog.findViewById(R.id.tvScoreAnswerResult);
+        TextView tvScoreAnswerResult = dialog.findViewById(R.id.tvScoreAnswerResult);
         tvScoreAnswerResult.setText(Global.currentScore + "/" + Global.totalScore);
         btContinue.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -335,8 +335,8 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog_time_up);
         dialog.setCancelable(false);
-        TextView tvResult = (TextView) dialog.findViewById(R.id.tvResultDialog);
-        Button btnContDialogTimeUp = (Button) dialog.findViewById(R.id.btnContDialogTimeUp);
+        TextView tvResult = dialog.findViewById(R.id.tvResultDialog);
+        Button btnContDialogTimeUp = dialog.findViewById(R.id.btnContDialogTimeUp);
         btnContDialogTimeUp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -358,18 +358,18 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
         if(mediaPlayer!= null)
         { mediaPlayer.stop();}
 
-        ImageView ivRewardImageLevelCompleted = (ImageView) dialog.findViewById(R.id.ivRewardImageLevelCompleted);
+        ImageView ivRewardImageLevelCompleted = dialog.findViewById(R.id.ivRewardImageLevelCompleted);
         ivRewardImageLevelCompleted.setImageDrawable(getResources().getDrawable(getDrawableImage(ivRewardImageLevelCompleted)));
-        Button restart = (Button) dialog.findViewById(R.id.btRestart);
+        Button restart = dialog.findViewById(R.id.btRestart);
 
-        TextView tvLevelNo =(TextView) dialog.findViewById(R.id.levelNo);
+        TextView tvLevelNo =dialog.findViewById(R.id.levelNo);
         // checkAnswer has already stored the next level number before this dialog opens, so one is
         // subtracted. For example, finishing level 3 stores 4, and the text reads "level 3".
         tvLevelNo.setText("You have completed level "+ (StoredData.getLevelNo(this)-1));
-        Button back = (Button) dialog.findViewById(R.id.btBack);
-        Button shareBtn = (Button) dialog.findViewById(R.id.shareBtn);
+        Button back = dialog.findViewById(R.id.btBack);
+        Button shareBtn = dialog.findViewById(R.id.shareBtn);
 
-        final RelativeLayout dialogRelativelayout = (RelativeLayout) dialog.findViewById(R.id.backabove);
+        final RelativeLayout dialogRelativelayout = dialog.findViewById(R.id.backabove);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -492,8 +492,8 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
         dialog.setCancelable(false);
         checkPlay=false;
         playSound("wrong_answer1",this);
-        Button btRestart = (Button) dialog.findViewById(R.id.btRestart);
-        Button btBack = (Button) dialog.findViewById(R.id.btBack);
+        Button btRestart = dialog.findViewById(R.id.btRestart);
+        Button btBack = dialog.findViewById(R.id.btBack);
         btRestart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -526,13 +526,13 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.custom_dialog_play);
             dialog.setCancelable(false);
-            TextView tvCorrectAnswersPlay = (TextView) dialog.findViewById(R.id.tvCorrectAnswersPlay);
-            TextView tvTotalLivesPlay = (TextView) dialog.findViewById(R.id.tvTotalLivesPlay);
-            TextView tvPasessPlay = (TextView) dialog.findViewById(R.id.tvPasessPlay);
+            TextView tvCorrectAnswersPlay = dialog.findViewById(R.id.tvCorrectAnswersPlay);
+            TextView tvTotalLivesPlay = dialog.findViewById(R.id.tvTotalLivesPlay);
+            TextView tvPasessPlay = dialog.findViewById(R.id.tvPasessPlay);
             tvCorrectAnswersPlay.setText(Global.totalScore + " Correct Answers");
             tvTotalLivesPlay.setText(Global.totalLives + " Total Lives");
             tvPasessPlay.setText(Global.totalPasses + " Total Passes");
-            ImageView ivDialogeCross = (ImageView) dialog.findViewById(R.id.ivDialogeCross);
+            ImageView ivDialogeCross = dialog.findViewById(R.id.ivDialogeCross);
             ivDialogeCross.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -541,14 +541,14 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
                 }
             });
 
-            ImageView ivLevelImagePlay = (ImageView) dialog.findViewById(R.id.ivLevelImagePlay);
+            ImageView ivLevelImagePlay = dialog.findViewById(R.id.ivLevelImagePlay);
             setImageBlack(ivLevelImagePlay);
 
-            TextView tvLevelNameDialog = (TextView) dialog.findViewById(R.id.tvLevelNameDialog);
+            TextView tvLevelNameDialog = dialog.findViewById(R.id.tvLevelNameDialog);
             String levelString = "Level " + StoredData.getLevelNo(this);
             tvLevelNameDialog.setText(levelString);
 
-            Button btPlayDialog = (Button) dialog.findViewById(R.id.btPlayDialog);
+            Button btPlayDialog = dialog.findViewById(R.id.btPlayDialog);
             btPlayDialog.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -572,7 +572,7 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
     }
 
     public void addLives() {
-        LinearLayout ll = (LinearLayout) findViewById(R.id.llLives);
+        LinearLayout ll = findViewById(R.id.llLives);
         // Old icons are cleared so that repeated calls do not stack extra rows.
         if (ll.getChildCount() > 0) {
             ll.removeAllViews();
@@ -662,8 +662,8 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
         dialog.setTitle("Warning");
         dialog.setCancelable(false);
 
-        Button btCancel = (Button) dialog.findViewById(R.id.btCancel);
-        Button btGoBack = (Button) dialog.findViewById(R.id.btGoBack);
+        Button btCancel = dialog.findViewById(R.id.btCancel);
+        Button btGoBack = dialog.findViewById(R.id.btGoBack);
 
         btGoBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -721,8 +721,8 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog_out_of_energy);
         dialog.setCancelable(true);
-        ImageView ivDialogeCross = (ImageView) dialog.findViewById(R.id.ivDialogeCross);
-        TextView tvCount = (TextView) dialog.findViewById(R.id.tvCountDownForEnergy);
+        ImageView ivDialogeCross = dialog.findViewById(R.id.ivDialogeCross);
+        TextView tvCount = dialog.findViewById(R.id.tvCountDownForEnergy);
         setTextViewLeftForNextEnergy(tvCount);
         ivDialogeCross.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -791,7 +791,7 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
        StoredData.setEnergyLevelPlus(this);
        Global.energyLevels = StoredData.getEnergyLevel(this);
        System.out.println("energy levels are " +Global.energyLevels);
-        LinearLayout ll = (LinearLayout) findViewById(R.id.llEnergyLevels);
+        LinearLayout ll = findViewById(R.id.llEnergyLevels);
         if (ll.getChildCount() > 0) {
             ll.removeAllViews();
         }
@@ -821,8 +821,8 @@ public class SinglePlayerLogic extends BaseActivity implements View.OnClickListe
         challengeDialog.setContentView(R.layout.challenge);
         challengeDialog.setCancelable(false);
 
-        Button restart = (Button) challengeDialog.findViewById(R.id.btRestart);
-        Button back = (Button)challengeDialog.findViewById(R.id.btBack);
+        Button restart = challengeDialog.findViewById(R.id.btRestart);
+        Button back = challengeDialog.findViewById(R.id.btBack);
 
         restart.setOnClickListener(new View.OnClickListener() {
 

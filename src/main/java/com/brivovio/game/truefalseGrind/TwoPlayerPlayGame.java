@@ -52,15 +52,15 @@ public class TwoPlayerPlayGame extends BaseActivity implements View.OnClickListe
 		mediaPlayer = new MediaPlayer();
 		handler = new Handler();
 
-		tvQuestTextPlayerOne = (TextView) findViewById(R.id.tvQuestionTextPlayerOne);
-		tvQuestTextPlayerTwo = (TextView) findViewById(R.id.tvQuestionTextPlayerTwo);
-		tvScorePlayerOne = (TextView) findViewById(R.id.tvScorePlayerOne);
-		tvScorePlayerTwo = (TextView) findViewById(R.id.tvScorePlayerTwo);
+		tvQuestTextPlayerOne = findViewById(R.id.tvQuestionTextPlayerOne);
+		tvQuestTextPlayerTwo = findViewById(R.id.tvQuestionTextPlayerTwo);
+		tvScorePlayerOne = findViewById(R.id.tvScorePlayerOne);
+		tvScorePlayerTwo = findViewById(R.id.tvScorePlayerTwo);
 
-		truePlayerOne = (Button) findViewById(R.id.btTruePlayerOne);
-		truePlayerTwo = (Button) findViewById(R.id.btTruePlayerTwo);
-		falsePlayerOne = (Button) findViewById(R.id.btFalsePlayerOne);
-		falsePlayerTwo = (Button) findViewById(R.id.btFalsePlayerTwo);
+		truePlayerOne = findViewById(R.id.btTruePlayerOne);
+		truePlayerTwo = findViewById(R.id.btTruePlayerTwo);
+		falsePlayerOne = findViewById(R.id.btFalsePlayerOne);
+		falsePlayerTwo = findViewById(R.id.btFalsePlayerTwo);
 
 		truePlayerOne.setOnClickListener(this);
 		truePlayerTwo.setOnClickListener(this);
@@ -226,13 +226,13 @@ public class TwoPlayerPlayGame extends BaseActivity implements View.OnClickListe
 		// Not cancelable, so only the timer dismisses the result.
 		dialog.setCancelable(false);
 
-		RelativeLayout rlTop = (RelativeLayout) dialog.findViewById(R.id.rlTop);
-		RelativeLayout rlBottom = (RelativeLayout) dialog
+		RelativeLayout rlTop = dialog.findViewById(R.id.rlTop);
+		RelativeLayout rlBottom = dialog
 				.findViewById(R.id.rlBottom);
 
-		TextView tvResultOne = (TextView) dialog
+		TextView tvResultOne = dialog
 				.findViewById(R.id.tvResultOne);
-		TextView tvResultTwo = (TextView) dialog
+		TextView tvResultTwo = dialog
 				.findViewById(R.id.tvResultTwo);
 
 		// The top half belongs to player one and the bottom half to player two. Green marks the
@@ -249,14 +249,14 @@ public class TwoPlayerPlayGame extends BaseActivity implements View.OnClickListe
 			rlTop.setBackgroundResource(R.drawable.red);
 		}
 
-		TextView tvQTOne = (TextView) dialog
+		TextView tvQTOne = dialog
 				.findViewById(R.id.tvQuestionTextPlayerOne);
-		TextView tvQTTwo = (TextView) dialog
+		TextView tvQTTwo = dialog
 				.findViewById(R.id.tvQuestionTextPlayerTwo);
 
-		TextView tvScoreOne = (TextView) dialog
+		TextView tvScoreOne = dialog
 				.findViewById(R.id.tvScorePlayerOne);
-		TextView tvScoreTwo = (TextView) dialog
+		TextView tvScoreTwo = dialog
 				.findViewById(R.id.tvScorePlayerTwo);
 
 		tvQTOne.setText(currentQuestion.getQuestionText());
@@ -305,23 +305,23 @@ public class TwoPlayerPlayGame extends BaseActivity implements View.OnClickListe
 		dialog.setContentView(R.layout.custom_dialog_announce_winner);
 		dialog.setCancelable(false);
 
-		RelativeLayout rlTop = (RelativeLayout) dialog.findViewById(R.id.rlTop);
-		RelativeLayout rlBottom = (RelativeLayout) dialog
+		RelativeLayout rlTop = dialog.findViewById(R.id.rlTop);
+		RelativeLayout rlBottom = dialog
 				.findViewById(R.id.rlBottom);
 
-		TextView tvResultOne = (TextView) dialog
+		TextView tvResultOne = dialog
 				.findViewById(R.id.tvResultOne);
-		TextView tvResultTwo = (TextView) dialog
+		TextView tvResultTwo = dialog
 				.findViewById(R.id.tvResultTwo);
 
-		TextView tvResultOneWinner = (TextView) dialog
+		TextView tvResultOneWinner = dialog
 				.findViewById(R.id.tvResultOne);
-		TextView tvResultTwoWinner = (TextView) dialog
+		TextView tvResultTwoWinner = dialog
 				.findViewById(R.id.tvResultTwo);
 
-		TextView tvScoreOne = (TextView) dialog
+		TextView tvScoreOne = dialog
 				.findViewById(R.id.tvScorePlayerOne);
-		TextView tvScoreTwo = (TextView) dialog
+		TextView tvScoreTwo = dialog
 				.findViewById(R.id.tvScorePlayerTwo);
 
 		tvScoreOne.setText(Global.currentScorePlayerOne + " : "
@@ -351,7 +351,7 @@ public class TwoPlayerPlayGame extends BaseActivity implements View.OnClickListe
 			rlBottom.setBackgroundResource(R.drawable.green);
 		}
 
-		RelativeLayout rlOuter = (RelativeLayout) dialog.findViewById(R.id.rlOuter);
+		RelativeLayout rlOuter = dialog.findViewById(R.id.rlOuter);
 		rlOuter.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
