@@ -424,10 +424,10 @@ public class TwoPlayerPlayGame extends BaseActivity implements View.OnClickListe
 					descriptor.getStartOffset(), descriptor.getLength());
 			descriptor.close();
 
-			// MediaPlayer オブジェクトの再生準備
+			// Prepare the MediaPlayer for playback
 			mediaPlayer.prepare();
 
-			// 音量を設定 (0.0から1.0)
+			// Set the volume (0.0 to 1.0)
 			mediaPlayer.setVolume(1.0f, 1.0f);
 
 			// Start playback
